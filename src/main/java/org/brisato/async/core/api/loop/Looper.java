@@ -1,0 +1,7 @@
+package org.brisato.async.core.api.loop;
+
+public interface Looper {
+
+    void post(Runnable runnable);
+
+}

@@ -1,0 +1,4 @@
+package org.brisato.async.core.api.timer;
+
+public interface Timer {
+}
